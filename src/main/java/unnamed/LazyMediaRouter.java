@@ -2,10 +2,12 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.mediarouter.media.MediaRouteSelector;
+
 public final class LazyMediaRouter {
 
     private final Context context;
-    public androidx.mediarouter.media.k router;
+    public androidx.mediarouter.media.MediaRouter router;
 
     LazyMediaRouter(Context context) {
         this.context = context;
@@ -15,16 +17,16 @@ public final class LazyMediaRouter {
      * Creates the router on first use and keeps it in the field, so later calls reuse the same
      * instance.
      */
-    public final androidx.mediarouter.media.k getRouter() {
+    public final androidx.mediarouter.media.MediaRouter getRouter() {
         if (router == null)
-            router = androidx.mediarouter.media.k.j(context);
+            router = androidx.mediarouter.media.MediaRouter.getInstance(context);
         return router;
     }
 
-    public final void registerCallback(androidx.mediarouter.media.k.a callback) {
-        androidx.mediarouter.media.k router = getRouter();
+    public final void registerCallback(androidx.mediarouter.media.MediaRouter.Callback callback) {
+        androidx.mediarouter.media.MediaRouter router = getRouter();
         // If the factory returns null, the callback is silently not registered.
         if (router != null)
-            router.s(callback);
+            router.addCallback(MediaRouteSelector.EMPTY, callback);
     }
 }

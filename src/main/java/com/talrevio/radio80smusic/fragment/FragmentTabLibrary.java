@@ -187,7 +187,7 @@ public class FragmentTabLibrary extends XRadioListFragment<RadioModel> {
     @Override
     public void onInitView() {
         setUpListLayout(2);
-        int toolbarHeight = U().getDimensionPixelOffset(R.dimen.small_margin);
+        int toolbarHeight = getResources().getDimensionPixelOffset(R.dimen.small_margin);
         ((FragmentListBinding) viewBinding).recyclerView.setPadding(0, toolbarHeight, 0, 0);
 
         // The header must exist before createAdapter runs, because the adapter takes its root
@@ -198,7 +198,7 @@ public class FragmentTabLibrary extends XRadioListFragment<RadioModel> {
     private void setupHeader() {
         // Inflated against the recycler view only for layout params and not attached (false). The
         // adapter places it as the list header.
-        headerBinding = DataBindingUtil.inflate(I(), R.layout.item_header_library, ((FragmentListBinding) viewBinding).recyclerView, false);
+        headerBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_header_library, ((FragmentListBinding) viewBinding).recyclerView, false);
 
         headerBinding.layoutPrimary.setOnClickListener(this::onPrimaryHeaderClick);
         headerBinding.layoutSecondary.setOnClickListener(this::onSecondaryHeaderClick);

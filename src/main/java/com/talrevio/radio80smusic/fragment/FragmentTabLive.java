@@ -63,14 +63,14 @@ public class FragmentTabLive extends XRadioListFragment<RadioModel> {
      * layout, and later switches go through onThemeChanged.
      */
     private void setupSearchForm(boolean dark) {
-        searchBinding = DataBindingUtil.inflate(I(), R.layout.item_form_search, ((FragmentListBinding) viewBinding).layoutTop, false);
+        searchBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_form_search, ((FragmentListBinding) viewBinding).layoutTop, false);
         if (dark) {
             int primary = ContextCompat.getColor(mainActivity, R.color.dark_text_main_color);
             int second = ContextCompat.getColor(mainActivity, R.color.dark_text_second_color);
             searchBinding.tvSearchTitle.setTextColor(primary);
             searchBinding.edtSearch.setTextColor(primary);
             searchBinding.edtSearch.setHintTextColor(second);
-            androidx.core.widget.c.c(searchBinding.iconSearch, ContextCompat.getColorStateList(mainActivity, R.color.dark_text_second_color));
+            androidx.core.widget.ImageViewCompat.setImageTintList(searchBinding.iconSearch, ContextCompat.getColorStateList(mainActivity, R.color.dark_text_second_color));
         }
 
         // Full width, with the form's own height, inside the top layout.
@@ -155,7 +155,7 @@ public class FragmentTabLive extends XRadioListFragment<RadioModel> {
             searchBinding.tvSearchTitle.setTextColor(primaryColor);
             searchBinding.edtSearch.setTextColor(primaryColor);
             searchBinding.edtSearch.setHintTextColor(secondaryColor);
-            androidx.core.widget.c.c(searchBinding.iconSearch,
+            androidx.core.widget.ImageViewCompat.setImageTintList(searchBinding.iconSearch,
                     ContextCompat.getColorStateList(mainActivity, dark ? R.color.dark_text_hint_color : R.color.light_text_hint_color));
             searchBinding.layoutSearch.setBackgroundResource(dark ? R.drawable.bg_dark_edit_search : R.drawable.bg_light_edit_search);
         }
@@ -200,7 +200,7 @@ public class FragmentTabLive extends XRadioListFragment<RadioModel> {
     }
 
     private void setupHeader() {
-        headerBinding = DataBindingUtil.inflate(I(), R.layout.item_header_feature, ((FragmentListBinding) viewBinding).recyclerView, false);
+        headerBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_header_feature, ((FragmentListBinding) viewBinding).recyclerView, false);
     }
 
     /**

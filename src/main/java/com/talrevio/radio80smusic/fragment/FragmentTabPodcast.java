@@ -101,8 +101,8 @@ public class FragmentTabPodcast extends XRadioListFragment<CountryModel> {
     }
 
     @Override
-    public void F0() {
-        super.F0();
+    public void onDestroy() {
+        super.onDestroy();
         if (null != countries) {
             countries.clear();
             countries = null;
@@ -113,7 +113,7 @@ public class FragmentTabPodcast extends XRadioListFragment<CountryModel> {
     public void onInitView() {
         // The second argument is 2 only in landscape. Portrait and any other orientation get 3.
         setUpGridLayout(1, mainActivity.getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE ? 3 : 2);
-        int padding = U().getDimensionPixelOffset(R.dimen.small_margin);
+        int padding = getResources().getDimensionPixelOffset(R.dimen.small_margin);
         ((FragmentListBinding) viewBinding).recyclerView.setPadding(padding, 0, padding, 0);
         boolean dark = SettingManager.isDarkMode(mainActivity);
 
@@ -143,7 +143,7 @@ public class FragmentTabPodcast extends XRadioListFragment<CountryModel> {
             searchBinding.tvSearchTitle.setTextColor(primaryColor);
             searchBinding.edtSearch.setTextColor(primaryColor);
             searchBinding.edtSearch.setHintTextColor(secondaryColor);
-            androidx.core.widget.c.c(searchBinding.iconSearch,
+            androidx.core.widget.ImageViewCompat.setImageTintList(searchBinding.iconSearch,
                     ContextCompat.getColorStateList(mainActivity, dark ? R.color.dark_text_hint_color : R.color.light_text_hint_color));
             searchBinding.layoutSearch.setBackgroundResource(dark ? R.drawable.bg_dark_edit_search : R.drawable.bg_light_edit_search);
         }
@@ -165,14 +165,14 @@ public class FragmentTabPodcast extends XRadioListFragment<CountryModel> {
     }
 
     private void setupSearchForm(boolean dark) {
-        searchBinding = DataBindingUtil.inflate(I(), R.layout.item_form_search, ((FragmentListBinding) viewBinding).layoutTop, false);
+        searchBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_form_search, ((FragmentListBinding) viewBinding).layoutTop, false);
         if (dark) {
             int primary = ContextCompat.getColor(mainActivity, R.color.dark_text_main_color);
             int secondary = ContextCompat.getColor(mainActivity, R.color.dark_text_second_color);
             searchBinding.tvSearchTitle.setTextColor(primary);
             searchBinding.edtSearch.setTextColor(primary);
             searchBinding.edtSearch.setHintTextColor(secondary);
-            androidx.core.widget.c.c(searchBinding.iconSearch,
+            androidx.core.widget.ImageViewCompat.setImageTintList(searchBinding.iconSearch,
                     ContextCompat.getColorStateList(mainActivity, R.color.dark_text_second_color));
         }
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -185,7 +185,7 @@ public class FragmentTabPodcast extends XRadioListFragment<CountryModel> {
      * are applied only when dark mode is on at creation.
      */
     private void setupHeader(boolean dark) {
-        headerBinding = DataBindingUtil.inflate(I(), R.layout.item_header_search, ((FragmentListBinding) viewBinding).recyclerView, false);
+        headerBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_header_search, ((FragmentListBinding) viewBinding).recyclerView, false);
         if (dark) {
             int primary = ContextCompat.getColor(mainActivity, R.color.dark_text_main_color);
             headerBinding.tvHeaderTitle.setTextColor(primary);

@@ -76,8 +76,8 @@ public class FragmentTabSearch extends XRadioListFragment<GenreModel> {
     }
 
     @Override
-    public void F0() {
-        super.F0();
+    public void onDestroy() {
+        super.onDestroy();
         if (null != countries) {
             countries.clear();
             countries = null;
@@ -89,7 +89,7 @@ public class FragmentTabSearch extends XRadioListFragment<GenreModel> {
         int orientation = mainActivity.getResources().getConfiguration().orientation;
         // The grid setup is the same for every orientation.
         setUpGridLayout(3, 3);
-        int padding = U().getDimensionPixelOffset(R.dimen.small_margin);
+        int padding = getResources().getDimensionPixelOffset(R.dimen.small_margin);
         ((FragmentListBinding) viewBinding).recyclerView.setPadding(padding, 0, padding, 0);
         boolean dark = SettingManager.isDarkMode(mainActivity);
 
@@ -117,7 +117,7 @@ public class FragmentTabSearch extends XRadioListFragment<GenreModel> {
             searchBinding.tvSearchTitle.setTextColor(primaryColor);
             searchBinding.edtSearch.setTextColor(primaryColor);
             searchBinding.edtSearch.setHintTextColor(secondaryColor);
-            androidx.core.widget.c.c(searchBinding.iconSearch,
+            androidx.core.widget.ImageViewCompat.setImageTintList(searchBinding.iconSearch,
                     ContextCompat.getColorStateList(mainActivity, dark ? R.color.dark_text_hint_color : R.color.light_text_hint_color));
             searchBinding.layoutSearch.setBackgroundResource(dark ? R.drawable.bg_dark_edit_search : R.drawable.bg_light_edit_search);
         }
@@ -138,14 +138,14 @@ public class FragmentTabSearch extends XRadioListFragment<GenreModel> {
     }
 
     private void setupSearchForm(boolean dark) {
-        searchBinding = DataBindingUtil.inflate(I(), R.layout.item_form_search, ((FragmentListBinding) viewBinding).layoutTop, false);
+        searchBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_form_search, ((FragmentListBinding) viewBinding).layoutTop, false);
         if (dark) {
             int primary = ContextCompat.getColor(mainActivity, R.color.dark_text_main_color);
             int secondary = ContextCompat.getColor(mainActivity, R.color.dark_text_second_color);
             searchBinding.tvSearchTitle.setTextColor(primary);
             searchBinding.edtSearch.setTextColor(primary);
             searchBinding.edtSearch.setHintTextColor(secondary);
-            androidx.core.widget.c.c(searchBinding.iconSearch,
+            androidx.core.widget.ImageViewCompat.setImageTintList(searchBinding.iconSearch,
                     ContextCompat.getColorStateList(mainActivity, R.color.dark_text_second_color));
         }
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -156,7 +156,7 @@ public class FragmentTabSearch extends XRadioListFragment<GenreModel> {
     private void setupHeader(boolean dark) {
         // Inflated against the recycler view for layout params only. The adapter attaches it as
         // the grid header.
-        headerBinding = DataBindingUtil.inflate(I(), R.layout.item_header_search, ((FragmentListBinding) viewBinding).recyclerView, false);
+        headerBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_header_search, ((FragmentListBinding) viewBinding).recyclerView, false);
         if (dark) {
             int primary = ContextCompat.getColor(mainActivity, R.color.dark_text_main_color);
             headerBinding.tvHeaderTitle.setTextColor(primary);

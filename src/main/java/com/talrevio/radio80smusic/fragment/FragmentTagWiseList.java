@@ -45,7 +45,7 @@ public class FragmentTagWiseList extends Fragment {
             @Override
             public void onResponse(Call<List<CountriesResponseItem>> call, Response<List<CountriesResponseItem>> response) {
                 progressBar.setVisibility(View.GONE);
-                TagStationAdapter adapter = new TagStationAdapter(q(),response.body(), false);
+                TagStationAdapter adapter = new TagStationAdapter(requireContext(),response.body(), false);
                 // Results are laid out in three columns that scroll vertically.
                 StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
                 recyclerView.setLayoutManager(staggeredGridLayoutManager);
@@ -56,7 +56,7 @@ public class FragmentTagWiseList extends Fragment {
             public void onFailure(Call<List<CountriesResponseItem>> call, Throwable t) {
                 progressBar.setVisibility(View.GONE);
                 // Prefixing with "" turns a null message into the text "null".
-                Toast.makeText(q(), "" + t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(requireContext(), "" + t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -72,22 +72,22 @@ public class FragmentTagWiseList extends Fragment {
         Bundle args = new Bundle();
         // The key "tag" must match the key read back below.
         args.putString("tag", tag);
-        fragment.I1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void A0(Bundle savedInstanceState) {
-        super.A0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         instance = this;
         // A tag already set through the public field is kept and never replaced from the bundle.
-        if (v() != null && tag == null) {
-            tag = v().getString("tag");
+        if (getArguments() != null && tag == null) {
+            tag = getArguments().getString("tag");
         }
     }
 
     @Override
-    public View E0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_tag_wise_list, container, false);
         progressBar = view.findViewById(R.id.progressbar);
         recyclerView = view.findViewById(R.id.recycler_view_tags);

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.l;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.talrevio.radio80smusic.ypylibs.fragment.YPYFragment;
 
@@ -25,10 +25,10 @@ public class FragmentTagsList extends YPYFragment<FragmentTagsListBinding> {
 
 
     @Override
-    public void setupTabs() {
+    public void onInitView() {
         // Tabs appear in the order they are added. The first argument is the tag sent to the API,
         // and the second is the tab title.
-        TagsPagerAdapter adapter = new TagsPagerAdapter(w());
+        TagsPagerAdapter adapter = new TagsPagerAdapter(getChildFragmentManager());
         adapter.addFragment(FragmentTagWiseList.newInstance("80s"), "80S");
         adapter.addFragment(FragmentTagWiseList.newInstance("retro"), "Retro");
         adapter.addFragment(FragmentTagWiseList.newInstance("70s"), "70S");
@@ -42,7 +42,7 @@ public class FragmentTagsList extends YPYFragment<FragmentTagsListBinding> {
         viewBinding.tabLayout.setupWithViewPager(viewBinding.viewPager);
     }
 
-    private class TagsPagerAdapter extends l {
+    private class TagsPagerAdapter extends FragmentPagerAdapter {
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
@@ -67,12 +67,12 @@ public class FragmentTagsList extends YPYFragment<FragmentTagsListBinding> {
         @Override
         public Object instantiateItem(ViewGroup vc, int position) {
             Object fm = super.instantiateItem(vc, position);
-            if (fm instanceof Fragment) ((Fragment) fm).c0();
+            if (fm instanceof Fragment) ((Fragment) fm).getView();
             return fm;
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

@@ -9,8 +9,8 @@ import com.talrevio.radio80smusic.ypylibs.model.ResultModel;
 
 import java.util.ArrayList;
 
-import unnamed.BaseListAdapter;
-import unnamed.NetworkUtils;
+import unnamed.ApplicationUtils;
+import unnamed.BaseRecyclerAdapter;
 import unnamed.RadioAdapter;
 import unnamed.RadioNetUtils;
 
@@ -24,49 +24,49 @@ public class FragmentTopRadios extends XRadioListFragment<RadioModel> {
     }
 
     @Override
-    ArrayList<RadioModel> filterRadios(ArrayList<RadioModel> radios, boolean reverse) {
-        return processList(radios, reverse);
+    ArrayList<RadioModel> processModels(ArrayList<RadioModel> radios, boolean reverse) {
+        return prepareListModels(radios, reverse);
     }
 
     @Override
-    public BaseListAdapter<RadioModel> createAdapter(final ArrayList<RadioModel> radioModels) {
+    public BaseRecyclerAdapter<RadioModel> createAdapter(final ArrayList<RadioModel> radioModels) {
         RadioAdapter adapter = new RadioAdapter(mainActivity, radioModels);
         // A click plays the chosen radio together with the whole list given to this adapter.
         adapter.setOnItemClickListener(radioModel -> selectRadio(radioModels, radioModel));
         adapter.setOnRadioListener(new RadioAdapter.OnRadioListener() {
             @Override
-            public void onMenuClick(View v, RadioModel model, boolean isFavorite) {
-                mainActivity.showRadioMenu(v, model);
+            public void onShowMenu(View v, RadioModel model, boolean isFavorite) {
+                mainActivity.showPopupMenu(v, model);
             }
 
             @Override
             public void onFavorite(RadioModel model, boolean isFavorite) {
-                mainActivity.updateFavorite(model, listType, isFavorite);
+                mainActivity.updateFavorite(model, fragmentType, isFavorite);
             }
         });
         return adapter;
     }
 
     private void selectRadio(ArrayList<RadioModel> list, RadioModel radioModel) {
-        mainActivity.playRadio(radioModel, list);
+        mainActivity.startPlayingList(radioModel, list);
     }
 
     @Override
-    public void setupGrid() {
-        setUpLayout(2);
+    public void onInitView() {
+        setUpListLayout(2);
     }
 
     @Override
-    public ResultModel<RadioModel> loadRadios(int skip, int limit) {
+    public ResultModel<RadioModel> loadPage(int skip, int limit) {
         // Returns null when offline or when no type is set; no request is made in either case.
-        return NetworkUtils.isOnline(mainActivity) && !TextUtils.isEmpty(type)
+        return ApplicationUtils.isOnline(mainActivity) && !TextUtils.isEmpty(type)
                 ? RadioNetUtils.getTopRadios(mainActivity, type, skip, limit)
                 : null;
     }
 
     @Override
-    public void W0(Bundle outState) {
-        super.W0(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // The key "type_top" is the same one readArguments reads.
         outState.putString("type_top", type);
     }
@@ -75,7 +75,7 @@ public class FragmentTopRadios extends XRadioListFragment<RadioModel> {
     public void readArguments(Bundle bundle) {
         super.readArguments(bundle);
         if (bundle != null) {
-            // Defaults to "" instead of null, so the isEmpty check in loadRadios covers both a
+            // Defaults to "" instead of null, so the isEmpty check in loadPage covers both a
             // missing key and an empty value.
             type = bundle.getString("type_top", "");
         }
