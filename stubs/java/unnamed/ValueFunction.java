@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's plain value function.
+package unnamed;
+
+public interface ValueFunction {
+    Object apply(Object obj);
+}
