@@ -9,8 +9,11 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.sun.net.httpserver.HttpServer;
+import com.talrevio.radio80smusic.fragment.XRadioListFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -68,6 +71,23 @@ public final class AppRule {
             }
             Thread.sleep(10);
         }
+    }
+
+    public static <F extends Fragment> F fragment(FragmentManager manager, Class<F> cls) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment.getClass() == cls) {
+                return cls.cast(fragment);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The list of a list fragment once its first page is shown.
+     */
+    public static RecyclerView loaded(XRadioListFragment<?> fragment) throws InterruptedException {
+        waitFor(() -> fragment.dataModels != null);
+        return fragment.getView().findViewById(R.id.recycler_view);
     }
 
     /**
