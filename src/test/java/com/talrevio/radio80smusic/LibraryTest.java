@@ -83,6 +83,15 @@ public class LibraryTest {
     }
 
     @Test
+    public void itemMenuSharesTheStation() throws Exception {
+        MainActivity activity = AppRule.launch();
+        FragmentTabLive live = fragment(activity.getSupportFragmentManager(), FragmentTabLive.class);
+        menu(loaded(live), 1, R.id.action_share);
+        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Golden Jukebox\n" + live.dataModels.get(0).getPath(), share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
     public void favouritesAreKeptAndListedByKind() throws Exception {
         MainActivity activity = AppRule.launch();
         FragmentManager fm = activity.getSupportFragmentManager();
