@@ -79,8 +79,10 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
         }
         T model = listModels.get(position - headerCount());
         View view = holder.itemView;
-        int textColor = ContextCompat.getColor(context, SettingManager.isDarkMode(context)
-                ? R.color.dark_text_main_color : R.color.light_text_main_color);
+        // Each item takes the colours of the dark or light setting, whatever its list's background.
+        boolean dark = SettingManager.isDarkMode(context);
+        view.setBackgroundColor(ContextCompat.getColor(context, dark ? R.color.dark_background : R.color.light_list_bg_color));
+        int textColor = ContextCompat.getColor(context, dark ? R.color.dark_text_main_color : R.color.light_text_main_color);
         ((TextView) view.findViewById(R.id.tv_name)).setTextColor(textColor);
         ((TextView) view.findViewById(R.id.tv_info)).setTextColor(textColor);
         onBindModel(view, model);

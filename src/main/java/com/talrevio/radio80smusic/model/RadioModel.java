@@ -32,10 +32,6 @@ public class RadioModel extends YPYMusicModel {
         this(true);
     }
 
-    public boolean isRadio() {
-        return radio;
-    }
-
     public String getTags() {
         return tags;
     }

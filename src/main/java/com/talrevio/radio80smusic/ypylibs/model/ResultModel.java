@@ -16,10 +16,6 @@ public class ResultModel<T> {
         this.status = status;
     }
 
-    public int getStatus() {
-        return status;
-    }
-
     public boolean isResultOk() {
         return status == STATUS_OK;
     }

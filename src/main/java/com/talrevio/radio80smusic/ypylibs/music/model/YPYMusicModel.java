@@ -18,10 +18,6 @@ public class YPYMusicModel {
     @SerializedName("favicon")
     protected String image;
 
-    public String getId() {
-        return id;
-    }
-
     public void setId(String id) {
         this.id = id;
     }
