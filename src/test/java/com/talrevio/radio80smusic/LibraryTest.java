@@ -22,6 +22,7 @@ import com.talrevio.radio80smusic.fragment.FragmentFavorites;
 import com.talrevio.radio80smusic.fragment.FragmentTabLibrary;
 import com.talrevio.radio80smusic.fragment.FragmentTabLive;
 import com.talrevio.radio80smusic.fragment.FragmentTopRadios;
+import com.talrevio.radio80smusic.model.RadioModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -99,6 +100,10 @@ public class LibraryTest {
         activity.goToSearchPodcast("talk");
         waitFor(() -> fragment(fm, FragmentTopRadios.class) != null);
         RecyclerView podcasts = loaded(fragment(fm, FragmentTopRadios.class));
+        for (RadioModel model : fragment(fm, FragmentTopRadios.class).dataModels) {
+            assertTrue(model.isPodcast() && model.getName().contains("Talk"));
+        }
+        assertEquals(5, fragment(fm, FragmentTopRadios.class).dataModels.size());
         podcasts.getChildAt(0).findViewById(R.id.btn_favorite).performClick();
         String podcast = texts(podcasts, R.id.tv_name).get(0);
 
