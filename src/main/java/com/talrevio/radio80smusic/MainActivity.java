@@ -101,7 +101,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private static Fragment withType(Fragment fragment, int type) {
-        Bundle args = fragment.getArguments() != null ? fragment.getArguments() : new Bundle();
+        Bundle args = new Bundle();
         args.putInt(XRadioListFragment.KEY_TYPE, type);
         fragment.setArguments(args);
         return fragment;
