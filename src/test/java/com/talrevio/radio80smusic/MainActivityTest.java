@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -63,6 +64,10 @@ public class MainActivityTest {
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_dark_mode));
         int color = ((ColorDrawable) ((android.view.View) list.getParent()).getBackground()).getColor();
         assertEquals(ContextCompat.getColor(activity, R.color.dark_background), color);
+
+        RecyclerView live = loaded(fragment(AppRule.launch().getSupportFragmentManager(), FragmentTabLive.class));
+        GradientDrawable box = (GradientDrawable) live.getRootView().findViewById(R.id.layout_search).getBackground();
+        assertEquals(ContextCompat.getColor(activity, R.color.dark_card_background), box.getColor().getDefaultColor());
     }
 
     @Test
