@@ -14,8 +14,6 @@ public class RadioModel extends YPYMusicModel {
     private String tags;
     @SerializedName("country")
     private String country;
-    @SerializedName("votes")
-    private long votes;
 
     private boolean radio;
     private boolean favorite;
