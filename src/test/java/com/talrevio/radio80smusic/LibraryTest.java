@@ -9,9 +9,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.widget.PopupMenu;
 
 import androidx.appcompat.app.AlertDialog;
@@ -34,7 +36,9 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 
+import unnamed.ExecutorSupplier;
 import unnamed.IRadioConstants;
 import unnamed.RadioDataManager;
 import unnamed.RecordFileUtils;
@@ -78,7 +82,15 @@ public class LibraryTest {
         shadowOf(activity).clearStartedServices();
         menu(list, 1, R.id.action_delete);
         answer(DialogInterface.BUTTON_POSITIVE);
-        waitFor(() -> !newer.exists() && library.dataModels.size() == 1);
+        while (!(ShadowDialog.getLatestDialog() instanceof ProgressDialog)) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) ExecutorSupplier.getInstance().forBackgroundTasks();
+        while (newer.exists() || pool.getActiveCount() > 0) {
+            Thread.sleep(5);
+        }
+        assertEquals("the list changes on the main thread only", 2, library.dataModels.size());
+        waitFor(() -> library.dataModels.size() == 1);
         assertEquals(activity.getPackageName() + IRadioConstants.ACTION_NEXT, shadowOf(activity).getNextStartedService().getAction());
         assertEquals("older.mp3", RadioDataManager.getInstance().nextModel().getName());
     }

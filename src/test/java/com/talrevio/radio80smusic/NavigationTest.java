@@ -6,6 +6,7 @@ import static com.talrevio.radio80smusic.AppRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
@@ -14,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.talrevio.radio80smusic.fragment.FragmentTabPodcast;
 import com.talrevio.radio80smusic.fragment.FragmentTabSearch;
+import com.talrevio.radio80smusic.fragment.FragmentTagWiseList;
 import com.talrevio.radio80smusic.fragment.FragmentTagsList;
 import com.talrevio.radio80smusic.fragment.FragmentTopRadios;
 import com.talrevio.radio80smusic.model.RadioModel;
@@ -85,11 +87,22 @@ public class NavigationTest {
         assertEquals(6, page.getAdapter().getItemCount());
         click(page, "Neon Love 80s");
         assertEquals("Neon Love 80s", RadioDataManager.getInstance().getCurrentModel().getName());
+
+        // A page left before its answer comes drops the answer.
+        FragmentManager fm = activity.getSupportFragmentManager();
+        FragmentTagWiseList left = FragmentTagWiseList.newInstance("80s");
+        fm.beginTransaction().add(left, null).commitNow();
+        View bar = left.getView().findViewById(R.id.progressbar);
+        fm.beginTransaction().remove(left).commitNow();
+        waitFor(() -> bar.getVisibility() == View.GONE);
     }
 
     @Test
     public void failedTagCallShowsAToast() throws Exception {
         AppRule.launch("http://localhost:1/");
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        ShadowToast.reset();
+        AppRule.launch(AppRule.serverUrl() + "none/");
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
     }
 }

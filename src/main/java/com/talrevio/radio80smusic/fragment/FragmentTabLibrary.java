@@ -60,8 +60,8 @@ public class FragmentTabLibrary extends XRadioListFragment<RadioModel> {
     }
 
     /**
-     * Runs on a background thread. It removes the content entry and the media file, drops the
-     * model from the list, then posts the UI update back to the main thread.
+     * Runs on a background thread. It removes the content entry and the media file, has the main
+     * thread drop the model from the list, then posts the UI update back to the main thread.
      */
     private void deleteRecordFile(RadioModel model, String fPlayingPath) {
         //Check playing now
@@ -85,7 +85,7 @@ public class FragmentTabLibrary extends XRadioListFragment<RadioModel> {
                 }
             }
             // The model leaves the list only if neither delete above threw.
-            dataModels.remove(model);
+            mainActivity.runOnUiThread(() -> dataModels.remove(model));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -86,7 +86,7 @@ public class FragmentTabPodcast extends XRadioListFragment<CountryModel> {
             countries = null;
         }
         if (allCountries != null) {
-            countries = allCountries;
+            countries = new ArrayList<>(allCountries);
         }
 
         int countryCount = countries != null ? countries.size() : 0;

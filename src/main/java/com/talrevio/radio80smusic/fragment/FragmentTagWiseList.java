@@ -19,6 +19,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 import unnamed.RetrofitClient;
@@ -35,7 +36,8 @@ public class FragmentTagWiseList extends Fragment {
     }
 
     /**
-     * The progress bar is shown before the request starts, and both callbacks hide it again.
+     * The progress bar is shown before the request starts, and both callbacks hide it again. An
+     * answer that comes after the fragment has left its activity is dropped.
      */
     private void loadTagList() {
        progressBar.setVisibility(View.VISIBLE);
@@ -45,6 +47,13 @@ public class FragmentTagWiseList extends Fragment {
             @Override
             public void onResponse(Call<List<CountriesResponseItem>> call, Response<List<CountriesResponseItem>> response) {
                 progressBar.setVisibility(View.GONE);
+                if (!isAdded()) {
+                    return;
+                }
+                if (!response.isSuccessful()) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 TagStationAdapter adapter = new TagStationAdapter(requireContext(),response.body(), false);
                 // Results are laid out in three columns that scroll vertically.
                 StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
@@ -55,6 +64,9 @@ public class FragmentTagWiseList extends Fragment {
             @Override
             public void onFailure(Call<List<CountriesResponseItem>> call, Throwable t) {
                 progressBar.setVisibility(View.GONE);
+                if (!isAdded()) {
+                    return;
+                }
                 // Prefixing with "" turns a null message into the text "null".
                 Toast.makeText(requireContext(), "" + t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
             }
@@ -63,7 +75,7 @@ public class FragmentTagWiseList extends Fragment {
 
     /**
      * Each fragment overwrites this as it runs the method below, so it refers to the last one that
-     * ran.
+     * ran, until that one is destroyed.
      */
     public static FragmentTagWiseList instance;
 
@@ -95,6 +107,14 @@ public class FragmentTagWiseList extends Fragment {
         // It runs each time the view is built, so a rebuilt view sends a new request.
         loadTagList();
         return view;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
 }
