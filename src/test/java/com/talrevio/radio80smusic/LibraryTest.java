@@ -86,7 +86,8 @@ public class LibraryTest {
             shadowOf(Looper.getMainLooper()).runOneTask();
         }
         ThreadPoolExecutor pool = (ThreadPoolExecutor) ExecutorSupplier.getInstance().forBackgroundTasks();
-        while (newer.exists() || pool.getActiveCount() > 0) {
+        long end = System.currentTimeMillis() + 15000;
+        while ((newer.exists() || pool.getActiveCount() > 0) && System.currentTimeMillis() < end) {
             Thread.sleep(5);
         }
         assertEquals("the list changes on the main thread only", 2, library.dataModels.size());
