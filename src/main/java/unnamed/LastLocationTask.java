@@ -13,7 +13,6 @@ public final class LastLocationTask implements ClientCall {
 
     @Override
     public final void accept(Object client, Object taskCompletionSource) throws RemoteException {
-        com.google.android.gms.location.a locationApi = locationClient;
-        ((com.google.android.gms.internal.location.j) client).j(new LastLocationRequest.a().a(), new LastLocationCallback(locationApi, (TaskResultSink) taskCompletionSource));
+        ((com.google.android.gms.internal.location.j) client).j(new LastLocationRequest.a().a(), new LastLocationCallback(locationClient, (TaskResultSink) taskCompletionSource));
     }
 }

@@ -22,7 +22,6 @@ import java.util.ArrayList;
 import unnamed.ApplicationUtils;
 import unnamed.BaseRecyclerAdapter;
 import unnamed.ExecutorSupplier;
-import unnamed.FragmentListBinding;
 import unnamed.IRadioConstants;
 import unnamed.ItemHeaderLibraryBinding;
 import unnamed.LogUtils;
@@ -188,7 +187,7 @@ public class FragmentTabLibrary extends XRadioListFragment<RadioModel> {
     public void onInitView() {
         setUpListLayout(2);
         int toolbarHeight = getResources().getDimensionPixelOffset(R.dimen.small_margin);
-        ((FragmentListBinding) viewBinding).recyclerView.setPadding(0, toolbarHeight, 0, 0);
+        viewBinding.recyclerView.setPadding(0, toolbarHeight, 0, 0);
 
         // The header must exist before createAdapter runs, because the adapter takes its root
         // view.
@@ -198,7 +197,7 @@ public class FragmentTabLibrary extends XRadioListFragment<RadioModel> {
     private void setupHeader() {
         // Inflated against the recycler view only for layout params and not attached (false). The
         // adapter places it as the list header.
-        headerBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_header_library, ((FragmentListBinding) viewBinding).recyclerView, false);
+        headerBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_header_library, viewBinding.recyclerView, false);
 
         headerBinding.layoutPrimary.setOnClickListener(this::onPrimaryHeaderClick);
         headerBinding.layoutSecondary.setOnClickListener(this::onSecondaryHeaderClick);
@@ -267,8 +266,7 @@ public class FragmentTabLibrary extends XRadioListFragment<RadioModel> {
     public ResultModel<RadioModel> loadPage(int page, int row) {
         // Without storage permission, no files are read. An empty list with status 200 is returned
         // instead of null, so the tab shows an empty list.
-        String permission = IRadioConstants.STORAGE_PERMISSION;
-        if (!ApplicationUtils.hasPermission(mainActivity, permission)) {
+        if (!ApplicationUtils.hasPermission(mainActivity, IRadioConstants.STORAGE_PERMISSION)) {
             ResultModel<RadioModel> noPermissionResult = new ResultModel<>(200);
             noPermissionResult.setListModels(new ArrayList<>());
             return noPermissionResult;

@@ -20,7 +20,6 @@ import java.util.ArrayList;
 
 import unnamed.ApplicationUtils;
 import unnamed.BaseRecyclerAdapter;
-import unnamed.FragmentListBinding;
 import unnamed.ItemFormSearchBinding;
 import unnamed.ItemHeaderFeatureBinding;
 import unnamed.RadioAdapter;
@@ -63,7 +62,7 @@ public class FragmentTabLive extends XRadioListFragment<RadioModel> {
      * layout, and later switches go through onThemeChanged.
      */
     private void setupSearchForm(boolean dark) {
-        searchBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_form_search, ((FragmentListBinding) viewBinding).layoutTop, false);
+        searchBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_form_search, viewBinding.layoutTop, false);
         if (dark) {
             int primary = ContextCompat.getColor(mainActivity, R.color.dark_text_main_color);
             int second = ContextCompat.getColor(mainActivity, R.color.dark_text_second_color);
@@ -75,7 +74,7 @@ public class FragmentTabLive extends XRadioListFragment<RadioModel> {
 
         // Full width, with the form's own height, inside the top layout.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        ((FragmentListBinding) viewBinding).layoutTop.addView(searchBinding.getRoot(), params);
+        viewBinding.layoutTop.addView(searchBinding.getRoot(), params);
         searchBinding.edtSearch.setOnEditorActionListener((v, actionId, event) -> onSearchEditorAction(v, actionId, event));
     }
 
@@ -163,7 +162,7 @@ public class FragmentTabLive extends XRadioListFragment<RadioModel> {
 
     @Override
     public BaseRecyclerAdapter<RadioModel> createAdapter(final ArrayList<RadioModel> listModels) {
-        ((FragmentListBinding) viewBinding).layoutTop.setVisibility(View.VISIBLE);
+        viewBinding.layoutTop.setVisibility(View.VISIBLE);
         if (topModel != null) {
             headerBinding.layoutContainer.removeAllViews();
             SettingManager.isDarkMode(mainActivity);
@@ -200,7 +199,7 @@ public class FragmentTabLive extends XRadioListFragment<RadioModel> {
     }
 
     private void setupHeader() {
-        headerBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_header_feature, ((FragmentListBinding) viewBinding).recyclerView, false);
+        headerBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_header_feature, viewBinding.recyclerView, false);
     }
 
     /**

@@ -21,7 +21,6 @@ import java.util.ArrayList;
 import unnamed.ApplicationUtils;
 import unnamed.BaseRecyclerAdapter;
 import unnamed.CountryAdapter;
-import unnamed.FragmentListBinding;
 import unnamed.ItemFormSearchBinding;
 import unnamed.ItemHeaderSearchBinding;
 import unnamed.RadioNetUtils;
@@ -114,7 +113,7 @@ public class FragmentTabPodcast extends XRadioListFragment<CountryModel> {
         // The second argument is 2 only in landscape. Portrait and any other orientation get 3.
         setUpGridLayout(1, mainActivity.getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE ? 3 : 2);
         int padding = getResources().getDimensionPixelOffset(R.dimen.small_margin);
-        ((FragmentListBinding) viewBinding).recyclerView.setPadding(padding, 0, padding, 0);
+        viewBinding.recyclerView.setPadding(padding, 0, padding, 0);
         boolean dark = SettingManager.isDarkMode(mainActivity);
 
         // The search form is added to the top layout before the header is inflated.
@@ -151,7 +150,7 @@ public class FragmentTabPodcast extends XRadioListFragment<CountryModel> {
 
     @Override
     public BaseRecyclerAdapter<CountryModel> createAdapter(final ArrayList<CountryModel> listModels) {
-        ((FragmentListBinding) viewBinding).layoutTop.setVisibility(View.VISIBLE);
+        viewBinding.layoutTop.setVisibility(View.VISIBLE);
         // Must run first, because it sets countries, which this adapter is built from.
         updateCountryList();
         // The grid shows the same countries list as the header strip, not listModels.
@@ -165,7 +164,7 @@ public class FragmentTabPodcast extends XRadioListFragment<CountryModel> {
     }
 
     private void setupSearchForm(boolean dark) {
-        searchBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_form_search, ((FragmentListBinding) viewBinding).layoutTop, false);
+        searchBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_form_search, viewBinding.layoutTop, false);
         if (dark) {
             int primary = ContextCompat.getColor(mainActivity, R.color.dark_text_main_color);
             int secondary = ContextCompat.getColor(mainActivity, R.color.dark_text_second_color);
@@ -176,7 +175,7 @@ public class FragmentTabPodcast extends XRadioListFragment<CountryModel> {
                     ContextCompat.getColorStateList(mainActivity, R.color.dark_text_second_color));
         }
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        ((FragmentListBinding) viewBinding).layoutTop.addView(searchBinding.getRoot(), params);
+        viewBinding.layoutTop.addView(searchBinding.getRoot(), params);
         searchBinding.edtSearch.setOnEditorActionListener((v, actionId, event) -> onSearchEditorAction(v, actionId, event));
     }
 
@@ -185,7 +184,7 @@ public class FragmentTabPodcast extends XRadioListFragment<CountryModel> {
      * are applied only when dark mode is on at creation.
      */
     private void setupHeader(boolean dark) {
-        headerBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_header_search, ((FragmentListBinding) viewBinding).recyclerView, false);
+        headerBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_header_search, viewBinding.recyclerView, false);
         if (dark) {
             int primary = ContextCompat.getColor(mainActivity, R.color.dark_text_main_color);
             headerBinding.tvHeaderTitle.setTextColor(primary);

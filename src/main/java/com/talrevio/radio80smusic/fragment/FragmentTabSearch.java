@@ -20,7 +20,6 @@ import java.util.ArrayList;
 
 import unnamed.ApplicationUtils;
 import unnamed.BaseRecyclerAdapter;
-import unnamed.FragmentListBinding;
 import unnamed.GenreAdapter;
 import unnamed.ItemFormSearchBinding;
 import unnamed.ItemHeaderSearchBinding;
@@ -86,11 +85,10 @@ public class FragmentTabSearch extends XRadioListFragment<GenreModel> {
 
     @Override
     public void onInitView() {
-        int orientation = mainActivity.getResources().getConfiguration().orientation;
         // The grid setup is the same for every orientation.
         setUpGridLayout(3, 3);
         int padding = getResources().getDimensionPixelOffset(R.dimen.small_margin);
-        ((FragmentListBinding) viewBinding).recyclerView.setPadding(padding, 0, padding, 0);
+        viewBinding.recyclerView.setPadding(padding, 0, padding, 0);
         boolean dark = SettingManager.isDarkMode(mainActivity);
 
         setupSearchForm(dark);
@@ -125,7 +123,7 @@ public class FragmentTabSearch extends XRadioListFragment<GenreModel> {
 
     @Override
     public BaseRecyclerAdapter<GenreModel> createAdapter(final ArrayList<GenreModel> listModels) {
-        ((FragmentListBinding) viewBinding).layoutTop.setVisibility(View.VISIBLE);
+        viewBinding.layoutTop.setVisibility(View.VISIBLE);
 
         // headerBinding must already be set by onInitView, or this throws a NullPointerException.
         BaseRecyclerAdapter<GenreModel> adapter = new GenreAdapter(mainActivity, listModels, headerBinding.getRoot());
@@ -138,7 +136,7 @@ public class FragmentTabSearch extends XRadioListFragment<GenreModel> {
     }
 
     private void setupSearchForm(boolean dark) {
-        searchBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_form_search, ((FragmentListBinding) viewBinding).layoutTop, false);
+        searchBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_form_search, viewBinding.layoutTop, false);
         if (dark) {
             int primary = ContextCompat.getColor(mainActivity, R.color.dark_text_main_color);
             int secondary = ContextCompat.getColor(mainActivity, R.color.dark_text_second_color);
@@ -149,14 +147,14 @@ public class FragmentTabSearch extends XRadioListFragment<GenreModel> {
                     ContextCompat.getColorStateList(mainActivity, R.color.dark_text_second_color));
         }
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        ((FragmentListBinding) viewBinding).layoutTop.addView(searchBinding.getRoot(), params);
+        viewBinding.layoutTop.addView(searchBinding.getRoot(), params);
         searchBinding.edtSearch.setOnEditorActionListener((v, actionId, event) -> onSearchEditorAction(v, actionId, event));
     }
 
     private void setupHeader(boolean dark) {
         // Inflated against the recycler view for layout params only. The adapter attaches it as
         // the grid header.
-        headerBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_header_search, ((FragmentListBinding) viewBinding).recyclerView, false);
+        headerBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_header_search, viewBinding.recyclerView, false);
         if (dark) {
             int primary = ContextCompat.getColor(mainActivity, R.color.dark_text_main_color);
             headerBinding.tvHeaderTitle.setTextColor(primary);
