@@ -105,7 +105,7 @@ public class FragmentTabLibrary extends XRadioListFragment<RadioModel> {
         //Skip to the next track when the deleted record was playing
         if (isDeletePlaying) {
             // Moving to the next track keeps the player off a record whose file is gone.
-            mainActivity.startMusicService(".action.ACTION_NEXT");
+            mainActivity.startMusicService(IRadioConstants.ACTION_NEXT);
         }
     }
 
@@ -267,7 +267,7 @@ public class FragmentTabLibrary extends XRadioListFragment<RadioModel> {
         // Without storage permission, no files are read. An empty list with status 200 is returned
         // instead of null, so the tab shows an empty list.
         if (!ApplicationUtils.hasPermission(mainActivity, IRadioConstants.STORAGE_PERMISSION)) {
-            ResultModel<RadioModel> noPermissionResult = new ResultModel<>(200);
+            ResultModel<RadioModel> noPermissionResult = new ResultModel<>(ResultModel.STATUS_OK);
             noPermissionResult.setListModels(new ArrayList<>());
             return noPermissionResult;
         }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
+import com.talrevio.radio80smusic.MainActivity;
 import com.talrevio.radio80smusic.R;
 import com.talrevio.radio80smusic.model.RadioModel;
 import com.talrevio.radio80smusic.model.TopRadioModel;
@@ -93,10 +94,10 @@ public class FragmentTabLive extends XRadioListFragment<RadioModel> {
                     topModel = resultModel.firstModel();
                     if (topModel != null) {
                         if (topModel.getListEditorChoices() != null) {
-                            mainActivity.dataManager.updateFavoriteStatus(topModel.getListEditorChoices().getListModels(), 5);
+                            mainActivity.dataManager.updateFavoriteStatus(topModel.getListEditorChoices().getListModels(), MainActivity.TYPE_TAB_LIVE);
                         }
                         if (topModel.getListNewReleases() != null) {
-                            mainActivity.dataManager.updateFavoriteStatus(topModel.getListNewReleases().getListModels(), 5);
+                            mainActivity.dataManager.updateFavoriteStatus(topModel.getListNewReleases().getListModels(), MainActivity.TYPE_TAB_LIVE);
                         }
                     }
                 }
@@ -106,7 +107,7 @@ public class FragmentTabLive extends XRadioListFragment<RadioModel> {
         }
         // Favorite flags are updated only on an OK result. A failed result is returned unchanged.
         if (result != null && result.isResultOk()) {
-            mainActivity.dataManager.updateFavoriteStatus(result.getListModels(),5);
+            mainActivity.dataManager.updateFavoriteStatus(result.getListModels(), MainActivity.TYPE_TAB_LIVE);
         }
         return result;
     }
