@@ -79,10 +79,10 @@ public final class DelegatingBinder extends EventServiceStub {
     }
 
     @Override
-    public final void setScreen(WrappedObject application, String appId, String str) throws RemoteException {
+    public final void setScreen(WrappedObject activity, String appId, String str) throws RemoteException {
         // The wrapped value must unwrap to an Activity, or the cast throws ClassCastException;
         // null is passed on as null.
-        this.delegate.setScreen(application != null ? (Activity) Wrappers.unwrap(application) : null, appId, str);
+        this.delegate.setScreen(activity != null ? (Activity) Wrappers.unwrap(activity) : null, appId, str);
     }
 
     @Override

@@ -3,11 +3,11 @@ package unnamed;
 import java.util.concurrent.Executor;
 
 public final class ExecutorBoundFactory implements InstanceFactory {
-    private final InstanceProvider giProvider;
+    private final InstanceProvider sourceProvider;
     private final InstanceProvider executorProvider;
 
-    public ExecutorBoundFactory(InstanceProvider gi, InstanceProvider executor) {
-        this.giProvider = gi;
+    public ExecutorBoundFactory(InstanceProvider source, InstanceProvider executor) {
+        this.sourceProvider = source;
         this.executorProvider = executor;
     }
 
@@ -17,6 +17,6 @@ public final class ExecutorBoundFactory implements InstanceFactory {
      */
     @Override
     public final Object get() {
-        return new ExecutorBoundInstance((BoundSource) giProvider.get(), (Executor) executorProvider.get());
+        return new ExecutorBoundInstance((BoundSource) sourceProvider.get(), (Executor) executorProvider.get());
     }
 }

@@ -62,13 +62,13 @@ public class FragmentTabLibrary extends XRadioListFragment<RadioModel> {
      * Runs on a background thread. It removes the content entry and the media file, has the main
      * thread drop the model from the list, then posts the UI update back to the main thread.
      */
-    private void deleteRecordFile(RadioModel model, String fPlayingPath) {
+    private void deleteRecordFile(RadioModel model, String playingPath) {
         //Check playing now
 
         String path = model.getPath();
         // Paths are compared without regard to case. A null playing path means nothing is playing,
         // so no skip follows.
-        boolean isDeletePlaying = fPlayingPath != null && fPlayingPath.equalsIgnoreCase(path);
+        boolean isDeletePlaying = playingPath != null && playingPath.equalsIgnoreCase(path);
         try {
             //remove record in storage
             if (!TextUtils.isEmpty(path) && path.startsWith("content://")) {
@@ -76,11 +76,11 @@ public class FragmentTabLibrary extends XRadioListFragment<RadioModel> {
             }
             String mediaPath = model.getMediaPath();
             if (!TextUtils.isEmpty(mediaPath)) {
-                File amrFile = new File(mediaPath);
+                File mediaFile = new File(mediaPath);
                 // A missing path or a directory at mediaPath is skipped rather than deleted.
-                if (amrFile.exists() && amrFile.isFile()) {
+                if (mediaFile.exists() && mediaFile.isFile()) {
                     LogUtils.logD("DCM", "=====>delete file=" + mediaPath);
-                    amrFile.delete();
+                    mediaFile.delete();
                 }
             }
             // The model leaves the list only if neither delete above threw.
@@ -97,9 +97,9 @@ public class FragmentTabLibrary extends XRadioListFragment<RadioModel> {
      * Runs on the UI thread. The record is removed from RadioDataManager by the path captured
      * before deletion, whether or not the file delete succeeded.
      */
-    private void onRecordDeleted(String fPath, boolean isDeletePlaying) {
+    private void onRecordDeleted(String path, boolean isDeletePlaying) {
         mainActivity.dismissProgressDialog();
-        RadioDataManager.getInstance().removeRecord(fPath);
+        RadioDataManager.getInstance().removeRecord(path);
         notifyDataChanged();
 
         //Skip to the next track when the deleted record was playing
@@ -186,8 +186,8 @@ public class FragmentTabLibrary extends XRadioListFragment<RadioModel> {
     @Override
     public void onInitView() {
         setUpListLayout(2);
-        int toolbarHeight = getResources().getDimensionPixelOffset(R.dimen.small_margin);
-        viewBinding.recyclerView.setPadding(0, toolbarHeight, 0, 0);
+        int topPadding = getResources().getDimensionPixelOffset(R.dimen.small_margin);
+        viewBinding.recyclerView.setPadding(0, topPadding, 0, 0);
 
         // The header must exist before createAdapter runs, because the adapter takes its root
         // view.

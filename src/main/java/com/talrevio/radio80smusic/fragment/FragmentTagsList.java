@@ -65,10 +65,10 @@ public class FragmentTagsList extends YPYFragment<FragmentTagsListBinding> {
         }
 
         @Override
-        public Object instantiateItem(ViewGroup vc, int position) {
-            Object fm = super.instantiateItem(vc, position);
-            if (fm instanceof Fragment) ((Fragment) fm).getView();
-            return fm;
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (item instanceof Fragment) ((Fragment) item).getView();
+            return item;
         }
 
         @Override

@@ -24,8 +24,8 @@ public class FragmentTopRadios extends XRadioListFragment<RadioModel> {
     }
 
     @Override
-    ArrayList<RadioModel> processModels(ArrayList<RadioModel> radios, boolean reverse) {
-        return prepareListModels(radios, reverse);
+    ArrayList<RadioModel> processModels(ArrayList<RadioModel> radios, boolean refresh) {
+        return prepareListModels(radios, refresh);
     }
 
     @Override
@@ -35,13 +35,13 @@ public class FragmentTopRadios extends XRadioListFragment<RadioModel> {
         adapter.setOnItemClickListener(radioModel -> selectRadio(radioModels, radioModel));
         adapter.setOnRadioListener(new RadioAdapter.OnRadioListener() {
             @Override
-            public void onShowMenu(View v, RadioModel model, boolean isFavorite) {
+            public void onShowMenu(View v, RadioModel model, boolean playingNow) {
                 mainActivity.showPopupMenu(v, model);
             }
 
             @Override
-            public void onFavorite(RadioModel model, boolean isFavorite) {
-                mainActivity.updateFavorite(model, fragmentType, isFavorite);
+            public void onFavorite(RadioModel model, boolean playingNow) {
+                mainActivity.updateFavorite(model, fragmentType, playingNow);
             }
         });
         return adapter;
