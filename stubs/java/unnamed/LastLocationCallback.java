@@ -1,11 +1,14 @@
 // Stand-in for the location SDK's last-location callback: location is not rebuilt here.
 package unnamed;
 
-public final class LastLocationCallback {
-    public final com.google.android.gms.location.a locationClient;
-    public final TaskResultSink sink;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-    public LastLocationCallback(com.google.android.gms.location.a locationClient, TaskResultSink sink) {
+public final class LastLocationCallback {
+    public final FusedLocationProviderClient locationClient;
+    public final TaskCompletionSource sink;
+
+    public LastLocationCallback(FusedLocationProviderClient locationClient, TaskCompletionSource sink) {
         this.locationClient = locationClient;
         this.sink = sink;
     }

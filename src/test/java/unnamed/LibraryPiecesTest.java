@@ -15,7 +15,9 @@ import androidx.mediarouter.media.MediaRouter;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.google.android.gms.internal.ads.mi;
+import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LastLocationRequest;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.common.util.concurrent.SettableFuture;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -160,8 +162,9 @@ public class LibraryPiecesTest {
 
     @Test
     public void lastLocationTask() throws Exception {
-        var api = new com.google.android.gms.location.a() { };
-        var sink = new TaskResultSink() { };
+        var api = (FusedLocationProviderClient) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {FusedLocationProviderClient.class}, (proxy, method, args) -> null);
+        var sink = new TaskCompletionSource<>();
         List<Object> got = new ArrayList<>();
         com.google.android.gms.internal.location.j client = (request, callback) -> got.addAll(List.of(request, callback));
         new LastLocationTask(api).accept(client, sink);
